@@ -134,7 +134,7 @@ public class yogscereen extends Activity implements View.OnClickListener {
 		}
 	}
 
-	private String jsonfilefromasset(String string, yogscereen c) throws JSONException {
+	private String jsonfilefromasset(String filename, yogscereen c) throws JSONException {
 		String json = null;
 		AssetManager am = c.getAssets();
 		try {
