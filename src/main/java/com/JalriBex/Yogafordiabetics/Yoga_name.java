@@ -124,14 +124,13 @@ public class Yoga_name extends Activity implements AdapterView.OnItemClickListen
 	@Override
 	public void onItemClick(AdapterView<?> parent, final View view, int position,
 			long id) {
-		int _itemPosition = position;
 		// ListView Clicked item value
 		String itemValue = (String) listView.getItemAtPosition(position);
 		System.out.println("Click event:=" + itemValue);
 		Intent yogainIntent = new Intent(Yoga_name.this, yogscereen.class);
 		// The list position is passed as yoga_id; it equals the index in this category's "yname"
 		// array because the adapter holds that array in order.
-		yogainIntent.putExtra("yoga_id", _itemPosition);
+		yogainIntent.putExtra("yoga_id", position);
 		yogainIntent.putExtra("cat_id", cat_id);
 		yogainIntent.putExtra("itemValue", itemValue);
 
